@@ -1,0 +1,16 @@
+package com.sc.cx.special.f5;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.sc.cx.special.R;
+
+public class G6Activity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Required call; Android throws SuperNotCalledException if it is skipped.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.blm_com_sc_cx_special_f5_activity_g6);
+    }
+}
